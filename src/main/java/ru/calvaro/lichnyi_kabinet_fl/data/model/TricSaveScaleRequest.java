@@ -1,0 +1,4 @@
+package ru.calvaro.lichnyi_kabinet_fl.data.model;
+
+public class TricSaveScaleRequest {
+}
