@@ -1,0 +1,17 @@
+package ru.calvaro.lichnyi_kabinet_fl.data.event;
+
+/**
+ * Posted when the current date is set, so screens recheck whether readings may be sent.
+ */
+public class UpdatePeriodSendEvent {
+
+    private final boolean mUpdate;
+
+    public UpdatePeriodSendEvent(boolean update) {
+        mUpdate = update;
+    }
+
+    public boolean isUpdate() {
+        return mUpdate;
+    }
+}
