@@ -47,7 +47,7 @@ class ChoosePaymentViewModel :
         lastNumberAccount = accountNumber
 
         isShowError = false
-        error = false
+        setError(false)
         compositeDisposable.add(ApiUtils.getApi().getTariffByAccountNumber(AccountRequest(accountNumber))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -79,7 +79,7 @@ class ChoosePaymentViewModel :
         // Empty storage counts as an error only after a failed request. Otherwise it reaches the
         // else branch as an empty map.
         if (tariffList.isEmpty() && isShowError) {
-            error = true
+            setError(true)
             return
         }
         haveOverpayment.value = TariffViewModel.checkOverpaymentInGroup(tariffList)

@@ -120,7 +120,7 @@ class PaymentViewModel : BaseViewModel<PaymentViewModel.PaymentNavigator>() {
                                 // A non-zero error code and a request failure both still open the
                                 // dialog, pre-filled with an empty address.
                                 val email = if (it.error == 0) it.email else ""
-                                createEmailDialog(number, email!!)
+                                createEmailDialog(number, email.orEmpty())
                             },
                             {
                                 createEmailDialog(number, "")
@@ -162,7 +162,7 @@ class PaymentViewModel : BaseViewModel<PaymentViewModel.PaymentNavigator>() {
                         }
                         .subscribe(
                             {
-                                pdFlag.value = 0
+                                pdFlag.value = 1
                                 pdDate.value = date
                             },
                             {
