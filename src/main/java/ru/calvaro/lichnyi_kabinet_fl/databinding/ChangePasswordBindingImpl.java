@@ -1,0 +1,104 @@
+package ru.calvaro.lichnyi_kabinet_fl.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import ru.calvaro.lichnyi_kabinet_fl.R;
+import ru.calvaro.lichnyi_kabinet_fl.ui.settings.change_password.ChangePasswordViewModel;
+
+/**
+ * The layout has no expressions: the view model is only kept for getVm.
+ */
+public class ChangePasswordBindingImpl extends ChangePasswordBinding {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.app_bar_spot, 1);
+    sViewsWithIds.put(R.id.c_bottom, 2);
+    sViewsWithIds.put(R.id.ll_auth_field, 3);
+  }
+
+  // dirty flag
+  private  long mDirtyFlags = -1L;
+
+  public ChangePasswordBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+  }
+  private ChangePasswordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+      , (ru.calvaro.lichnyi_kabinet_fl.utils.custom.spot.CustomTopSpot) bindings[1]
+      , (ru.calvaro.lichnyi_kabinet_fl.utils.custom.spot.CustomSpot) bindings[2]
+      , (android.widget.LinearLayout) bindings[3]
+      , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
+      );
+    this.root.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        mDirtyFlags = 0x2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+      // 20: vm
+      if (20 == variableId) {
+        setVm((ChangePasswordViewModel) variable);
+      }
+      else {
+        variableSet = false;
+      }
+    return variableSet;
+  }
+
+  public void setVm(@Nullable ChangePasswordViewModel Vm) {
+    this.mVm = Vm;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(20);
+    super.requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+  /* flag mapping
+      flag 0 (0x1L): vm
+      flag 1 (0x2L): null
+    flag mapping end*/
+}
