@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.Button
 import android.widget.TextView
 
 import androidx.appcompat.app.AlertDialog
@@ -38,16 +37,15 @@ class CardFragment : Fragment(), BaseNavigator {
         binding.vpCard.adapter = adapter
         binding.indicator.attachToPager(binding.vpCard)
         val tvEmpty = binding.root.findViewById<TextView>(R.id.tv_empty)
-        val btnRemove = binding.root.findViewById<Button>(R.id.btn_remove)
 
         viewModel.cards.observe(viewLifecycleOwner) { cards ->
             adapter.cards = cards
             adapter.notifyDataSetChanged()
             binding.indicator.dotCount = cards.size
             tvEmpty.visibility = if (cards.isEmpty()) View.VISIBLE else View.GONE
-            btnRemove.visibility = if (cards.isEmpty()) View.GONE else View.VISIBLE
+            binding.cBottom.visibility = if (cards.isEmpty()) View.GONE else View.VISIBLE
         }
-        btnRemove.setOnClickListener {
+        binding.cBottom.setOnClickListener {
             val card = adapter.cards.getOrNull(binding.vpCard.currentItem) ?: return@setOnClickListener
             AlertDialog.Builder(requireContext())
                 .setMessage("Удалить карту ${card.pan}?")

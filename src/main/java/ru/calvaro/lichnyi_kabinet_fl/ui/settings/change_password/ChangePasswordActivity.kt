@@ -3,7 +3,6 @@ package ru.calvaro.lichnyi_kabinet_fl.ui.settings.change_password
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.view.View
 import android.widget.EditText
 
 import androidx.appcompat.app.AlertDialog
@@ -29,7 +28,7 @@ class ChangePasswordActivity :
         viewDataBinding.appBarSpot.setLeftIconClickListener { onBackPressed() }
         viewDataBinding.appBarSpot.setTitle("Смена пароля")
         val fields = viewDataBinding.llAuthField
-        fields.findViewById<View>(R.id.btn_save).setOnClickListener {
+        viewDataBinding.cBottom.setOnClickListener {
             viewModel.changePassword(
                 fields.findViewById<EditText>(R.id.et_old_password).text.toString(),
                 fields.findViewById<EditText>(R.id.et_new_password).text.toString(),

@@ -55,7 +55,8 @@ class UserDataViewModel : BaseViewModel<UserDataViewModel.UserDataNavigator>() {
         }
     }
 
-    fun changePhone(value: String) {
+    fun changePhone(input: String) {
+        val value = input.replace(PHONE_SEPARATORS, "")
         when {
             value.isEmpty() -> navigator?.showPhoneError("Введите номер телефона")
             !PHONE.matches(value) -> navigator?.showPhoneError("Номер телефона: 11 цифр, например 79990000000")
@@ -118,5 +119,6 @@ class UserDataViewModel : BaseViewModel<UserDataViewModel.UserDataNavigator>() {
 
     companion object {
         private val PHONE = Regex("\\d{11}")
+        private val PHONE_SEPARATORS = Regex("[\\s()+-]")
     }
 }
