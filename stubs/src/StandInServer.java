@@ -2,8 +2,7 @@
 // /api/mobile/<Method>), the lk.example services of ErcProgressApi (getAppVersionCode,
 // mp/lk_fl/privetMir/, mp/lk_fl/getBindings.php, mp/lk_fl/support.json) and the network-time
 // service TimeUtils asks (/time/sync.json). State is kept in memory, seeded from stubs/seed.json.
-// Test only: GET /stand-in/lastCode tells the last confirmation code issued, POST /stand-in/reset
-// restores the seeded state.
+// Test only: GET /stand-in/lastCode answers the last confirmation code issued, as plain text.
 //
 // java -cp <classes> StandInServer --http-port N [--https-port 443 --keystore F --storepass P] --seed stubs/seed.json
 
@@ -68,33 +67,22 @@ public class StandInServer {
     }
 
     private final SecureRandom random = new SecureRandom();
-    private final File seedFile;
-    private Map<String, Object> appVersions;
-    private List<Object> support;
-    private Map<String, Object> privetMir;
+    private final Map<String, Object> appVersions;
+    private final List<Object> support;
+    private final Map<String, Object> privetMir = new LinkedHashMap<>();
     private String password, email, phone;
-    private Map<String, Session> sessions;
-    private List<Account> accounts;
+    private final Map<String, Session> sessions = new LinkedHashMap<>();
+    private final List<Account> accounts = new ArrayList<>();
     /** confirmation token -> {field, value, code} */
-    private Map<String, Map<String, String>> pending;
-    private Map<String, Object> lastCode;
+    private final Map<String, Map<String, String>> pending = new HashMap<>();
+    private String lastCode;
     private int orderCount;
 
-    StandInServer(File seedFile) throws IOException {
-        this.seedFile = seedFile;
-        reset();
-    }
-
     @SuppressWarnings("unchecked")
-    private void reset() throws IOException {
+    StandInServer(File seedFile) throws IOException {
         Map<String, Object> seed = (Map<String, Object>) Json.parse(
                 new String(Files.readAllBytes(seedFile.toPath()), StandardCharsets.UTF_8));
         long now = System.currentTimeMillis();
-        privetMir = new LinkedHashMap<>();
-        sessions = new LinkedHashMap<>();
-        accounts = new ArrayList<>();
-        pending = new HashMap<>();
-        lastCode = null;
         appVersions = (Map<String, Object>) seed.get("appVersions");
         support = (List<Object>) seed.get("support");
 
@@ -175,7 +163,7 @@ public class StandInServer {
             synchronized (this) {
                 reply = route(ex, body);
             }
-        } catch (RuntimeException | IOException e) {
+        } catch (RuntimeException e) {
             reply = json(400, map("error", 1, "message", "Неверный запрос: " + e.getMessage()));
         }
         ex.getResponseHeaders().set("Content-Type", reply.type);
@@ -185,7 +173,7 @@ public class StandInServer {
     }
 
     @SuppressWarnings("unchecked")
-    private Reply route(HttpExchange ex, String rawBody) throws IOException {
+    private Reply route(HttpExchange ex, String rawBody) {
         String path = ex.getRequestURI().getPath();
         Map<String, String> query = query(ex.getRequestURI().getRawQuery());
         Map<String, Object> body = rawBody.isBlank() ? new HashMap<>() : (Map<String, Object>) Json.parse(rawBody);
@@ -194,10 +182,9 @@ public class StandInServer {
             case "/time/sync.json":
                 return json(200, map("time", System.currentTimeMillis()));
             case "/stand-in/lastCode":
-                return ok(lastCode != null ? lastCode : error(1, "Коды не выдавались"));
-            case "/stand-in/reset":
-                reset();
-                return ok(error(0, "Состояние восстановлено"));
+                if (lastCode == null)
+                    return new Reply(404, "text/plain", "no code issued".getBytes(StandardCharsets.UTF_8));
+                return new Reply(200, "text/plain", lastCode.getBytes(StandardCharsets.UTF_8));
             case "/getAppVersionCode": {
                 Object code = appVersions.get(String.valueOf(query.get("id")));
                 if (code == null)
@@ -317,7 +304,7 @@ public class StandInServer {
         p.put("value", value);
         p.put("code", code);
         pending.put(token, p);
-        lastCode = map("error", 0, "message", "", "token", token, "code", code, "field", field, "value", value);
+        lastCode = code;
         System.out.println("confirmation code " + code + " for " + field + " " + value);
         System.out.flush();
         return ok(map("error", 0, "message", "Код подтверждения отправлен на " + value, "token", token));
