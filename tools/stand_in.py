@@ -3,12 +3,13 @@
 
 Compiles stubs/src into target/stand-in/classes, makes a fresh key pair whose certificate names the
 provider's hosts (never committed), a trust store holding that certificate, and a hosts file that sends
-those names to this machine. The JVM that runs the app reads the last two through
+those names to this machine (to the loopback address given, 127.0.0.1 unless said). The JVM that runs the app reads the last two through
 -Djdk.net.hosts.file and -Djavax.net.ssl.trustStore (see pom.xml).
 """
 import glob, os, subprocess, sys
 
 ROOT = os.path.abspath(sys.argv[1] if len(sys.argv) > 1 else ".")
+ADDRESS = sys.argv[2] if len(sys.argv) > 2 else "127.0.0.1"
 OUT = os.path.join(ROOT, "target", "stand-in")
 HOSTS = ["lk.example", "yandex.com", "cabinet-dev.provider.example", "cabinet.provider.example",
          "cabinet.center-a.example", "cabinet.center-b.example", "cabinet.center-c.example",
@@ -32,7 +33,7 @@ def main():
         subprocess.run(["keytool", "-importcert", "-noprompt", "-alias", "stand-in", "-file", cert,
                         "-storetype", "JKS", "-keystore", trust, "-storepass", PASS], check=True)
     with open(os.path.join(OUT, "hosts"), "w") as f:
-        f.write("127.0.0.1 localhost " + " ".join(HOSTS) + "\n")
+        f.write("127.0.0.1 localhost\n" + ADDRESS + " " + " ".join(HOSTS) + "\n")
 
 
 if __name__ == "__main__":

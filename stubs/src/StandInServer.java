@@ -131,7 +131,7 @@ public class StandInServer {
             System.exit(2);
         }
         StandInServer stand = new StandInServer(new File(opt.get("--seed")));
-        InetAddress loopback = InetAddress.getLoopbackAddress();
+        InetAddress loopback = opt.get("--address") == null ? InetAddress.getLoopbackAddress() : InetAddress.getByName(opt.get("--address"));
 
         if (opt.get("--http-port") != null) {
             HttpServer http = HttpServer.create(new InetSocketAddress(loopback, Integer.parseInt(opt.get("--http-port"))), 0);

@@ -22,6 +22,9 @@ public class StandIn extends ExternalResource {
 
     public static final int HTTP_PORT = 18080;
 
+    /** The loopback address it binds, which the hosts file gives the provider's names (-Dstandin.address). */
+    public static final String ADDRESS = System.getProperty("standin.address", "127.0.0.1");
+
     private Process process;
 
     @Override
@@ -29,7 +32,7 @@ public class StandIn extends ExternalResource {
         String dir = System.getProperty("standin.dir");
         ProcessBuilder builder = new ProcessBuilder(
                 System.getProperty("java.home") + "/bin/java", "-cp", dir + "/classes", "StandInServer",
-                "--http-port", String.valueOf(HTTP_PORT), "--https-port", "443",
+                "--address", ADDRESS, "--http-port", String.valueOf(HTTP_PORT), "--https-port", "443",
                 "--keystore", dir + "/server.p12", "--storepass", "stand-in",
                 "--seed", System.getProperty("standin.seed"));
         builder.redirectErrorStream(true);
@@ -67,7 +70,7 @@ public class StandIn extends ExternalResource {
     public static void signIn() {
         Region.setCurrent(Region.test.getHostCode());
         AppDelegate.getInstance().getOptions().getSharedPreferences().edit()
-                .putString("testLkHost", "127.0.0.1")
+                .putString("testLkHost", ADDRESS)
                 .putInt("testLkPort", HTTP_PORT)
                 .putBoolean("testLkUseSsl", false)
                 .putString("authorization", "test-token")
@@ -77,7 +80,7 @@ public class StandIn extends ExternalResource {
 
     /** The confirmation code the stand-in issued last (it goes "by e-mail or SMS"). */
     public static String lastCode() throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + HTTP_PORT + "/stand-in/lastCode").openConnection();
+        HttpURLConnection c = (HttpURLConnection) new URL("http://" + ADDRESS + ":" + HTTP_PORT + "/stand-in/lastCode").openConnection();
         try (BufferedReader r = new BufferedReader(new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8))) {
             return r.readLine().trim();
         }

@@ -45,9 +45,9 @@ public class StartApp {
         ActivityInfo alias = app.getPackageManager().queryIntentActivities(launch, 0).get(0).activityInfo;
         launch.setClassName(app, alias.name);
         System.out.println("launcher: " + alias.name + " -> " + alias.targetActivity);
-        Class<?> target = Class.forName(alias.targetActivity);
+        Class<? extends Activity> target = Class.forName(alias.targetActivity).asSubclass(Activity.class);
         for (int screen = 1; target != null && screen <= 3; screen++) {
-            Activity activity = (Activity) Robolectric.buildActivity(target, launch).setup().get();
+            Activity activity = Robolectric.buildActivity(target, launch).setup().get();
             long end = System.currentTimeMillis() + 3000;
             while (System.currentTimeMillis() < end) {
                 StandIn.await(() -> true);
@@ -63,7 +63,7 @@ public class StartApp {
             }
             screenshot(root, new File("target/screenshots/screen" + screen + ".png"));
             launch = shadowOf(app).getNextStartedActivity();
-            target = launch == null || launch.getComponent() == null ? null : Class.forName(launch.getComponent().getClassName());
+            target = launch == null || launch.getComponent() == null ? null : Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
         }
     }
 
