@@ -17,14 +17,16 @@ import ru.calvaro.lichnyi_kabinet_fl.data.model.Tariff;
 public abstract class ErcProgressDatabase extends RoomDatabase {
 
     private static ErcProgressDatabase sInstance;
+    private static Context sContext;
 
     /**
-     * One database for the process. Main-thread queries are allowed because Storage is called
+     * One database for the application. Main-thread queries are allowed because Storage is called
      * from the UI.
      */
     public static synchronized ErcProgressDatabase getInstance(Context context) {
-        if (sInstance == null) {
-            sInstance = Room.databaseBuilder(context.getApplicationContext(), ErcProgressDatabase.class, "erc_progress.db")
+        if (sInstance == null || sContext != context.getApplicationContext()) {
+            sContext = context.getApplicationContext();
+            sInstance = Room.databaseBuilder(sContext, ErcProgressDatabase.class, "erc_progress.db")
                     .allowMainThreadQueries()
                     .build();
         }
