@@ -56,10 +56,10 @@ public class RegionTest {
         Region.setCurrent(Region.test.getHostCode());
         assertEquals("https://cabinet-dev.provider.example/restapi/", Region.test.getRestapiURL());
 
-        prefs().edit().putString("testLkHost", "10.1.2.3").putInt("testLkPort", 8080)
+        prefs().edit().putString("testLkHost", "stand-in.test").putInt("testLkPort", 8080)
                 .putBoolean("testLkUseSsl", false).putBoolean("newLk", true).commit();
-        assertEquals("http://10.1.2.3:8080", Region.test.getBaseURL());
-        assertEquals("http://10.1.2.3:8080/api/mobile/", Region.test.getRestapiURL());
+        assertEquals("http://stand-in.test:8080", Region.test.getBaseURL());
+        assertEquals("http://stand-in.test:8080/api/mobile/", Region.test.getRestapiURL());
     }
 
     @Test
