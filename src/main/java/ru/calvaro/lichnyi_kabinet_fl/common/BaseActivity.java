@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import ru.calvaro.lichnyi_kabinet_fl.R;
+import ru.calvaro.lichnyi_kabinet_fl.databinding.LoadingMessageBinding;
 
 public abstract class BaseActivity<T extends ViewDataBinding, V extends BaseViewModel>
         extends AppCompatActivity implements BaseNavigator {
@@ -39,7 +39,7 @@ public abstract class BaseActivity<T extends ViewDataBinding, V extends BaseView
     public void showLoading() {
         if (mLoadingDialog == null) {
             mLoadingDialog = new AlertDialog.Builder(this)
-                    .setView(R.layout.v_loading_message)
+                    .setView(LoadingMessageBinding.inflate(getLayoutInflater()).getRoot())
                     .setCancelable(false)
                     .create();
         }
