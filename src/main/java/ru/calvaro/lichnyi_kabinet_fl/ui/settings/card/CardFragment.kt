@@ -24,12 +24,10 @@ import ru.calvaro.lichnyi_kabinet_fl.ui.settings.SettingsActivity
  */
 class CardFragment : Fragment(), BaseNavigator {
 
-    private lateinit var viewModel: CardViewModel
-
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val account = requireArguments().getString(ARG_ACCOUNT).orEmpty()
         val binding = CardBinding.inflate(inflater, container, false)
-        viewModel = ViewModelProvider(this).get(CardViewModel::class.java)
+        val viewModel = ViewModelProvider(this).get(CardViewModel::class.java)
         viewModel.setNavigator(this)
         binding.vm = viewModel
 

@@ -27,8 +27,7 @@ class ScrollingPagerIndicator @JvmOverloads constructor(
             invalidate()
         }
 
-    var currentPosition = 0
-        private set
+    private var currentPosition = 0
 
     fun attachToPager(pager: ViewPager2) {
         pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
