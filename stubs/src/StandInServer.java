@@ -2,7 +2,9 @@
 // /api/mobile/<Method>), the lk.example services of ErcProgressApi (getAppVersionCode,
 // mp/lk_fl/privetMir/, mp/lk_fl/getBindings.php, mp/lk_fl/support.json) and the network-time
 // service TimeUtils asks (/time/sync.json). State is kept in memory, seeded from stubs/seed.json.
-// Test only: GET /stand-in/lastCode answers the last confirmation code issued, as plain text.
+// Test only: GET /stand-in/lastCode answers the last confirmation code issued, as plain text;
+// /stand-in/lastOrder the last accepted PayOrder; /stand-in/setTime, setPrivetMir and setContacts fix
+// what the time service, privetMir/ and GetContacts answer next.
 //
 // java -cp <classes> StandInServer --http-port N [--https-port 443 --keystore F --storepass P] --seed stubs/seed.json
 
@@ -76,7 +78,10 @@ public class StandInServer {
     /** confirmation token -> {field, value, code} */
     private final Map<String, Map<String, String>> pending = new HashMap<>();
     private String lastCode;
+    private long fixedTime;
+    private String privetMirBody;
     private int orderCount;
+    private Map<String, Object> lastOrder;
 
     @SuppressWarnings("unchecked")
     StandInServer(File seedFile) throws IOException {
@@ -180,7 +185,19 @@ public class StandInServer {
 
         switch (path) {
             case "/time/sync.json":
-                return json(200, map("time", System.currentTimeMillis()));
+                return json(200, map("time", fixedTime != 0 ? fixedTime : System.currentTimeMillis()));
+            case "/stand-in/setTime":
+                fixedTime = Long.parseLong(query.get("millis"));
+                return ok(error(0, ""));
+            case "/stand-in/setPrivetMir":
+                privetMirBody = query.get("body");
+                return ok(error(0, ""));
+            case "/stand-in/setContacts":
+                email = query.get("email");
+                phone = query.get("phone");
+                return ok(error(0, ""));
+            case "/stand-in/lastOrder":
+                return ok(lastOrder != null ? lastOrder : error(1, "no order"));
             case "/stand-in/lastCode":
                 if (lastCode == null)
                     return new Reply(404, "text/plain", "no code issued".getBytes(StandardCharsets.UTF_8));
@@ -192,6 +209,8 @@ public class StandInServer {
                 return ok(map("error", 0, "message", "", "versionCode", code));
             }
             case "/mp/lk_fl/privetMir/":
+                if (privetMirBody != null && !privetMirBody.isEmpty())
+                    return new Reply(200, "application/json", privetMirBody.getBytes(StandardCharsets.UTF_8));
                 return ok(privetMir);
             case "/mp/lk_fl/support.json":
                 return json(200, support);
@@ -284,11 +303,17 @@ public class StandInServer {
             case "RequestCvitancy":
                 return receipt(body);
             case "UnBindCard": {
-                Account a = account(str(body, "account"));
-                if (a == null)
+                // The old scheme sends no account: the card is looked for in all of them.
+                String number = str(body, "account");
+                Account a = account(number);
+                if (a == null && !number.isEmpty())
                     return ok(error(1, "Лицевой счёт не найден"));
                 String id = str(body, "bindingId");
-                if (!a.cards.removeIf(card -> id.equals(card.get("bindingId"))))
+                boolean removed = false;
+                for (Account each : accounts)
+                    if (a == null || a == each)
+                        removed |= each.cards.removeIf(card -> id.equals(card.get("bindingId")));
+                if (!removed)
                     return ok(error(1, "Карта не найдена"));
                 return ok(error(0, "Карта отвязана"));
             }
@@ -371,6 +396,9 @@ public class StandInServer {
         String host = ex.getRequestHeaders().getFirst("Host");
         String formUrl = (ex instanceof HttpsExchange ? "https" : "http") + "://" + (host != null ? host : "lk.example")
                 + "/payment/merchants/mobile_payment_ru.html?mdOrder=" + orderId;
+        lastOrder = new LinkedHashMap<>(body);
+        lastOrder.put("error", 0);
+        lastOrder.put("orderId", orderId);
         System.out.println("order " + orderId + " for " + a.number + " group " + groupCode
                 + String.format(Locale.ROOT, " sum %.2f", amount));
         System.out.flush();

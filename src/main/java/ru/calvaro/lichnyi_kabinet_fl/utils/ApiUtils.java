@@ -1,5 +1,8 @@
 package ru.calvaro.lichnyi_kabinet_fl.utils;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
@@ -64,6 +67,8 @@ public class ApiUtils {
         return new Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .client(client.build())
+                // Call callbacks come on the main thread, as Retrofit does on a phone by itself.
+                .callbackExecutor(command -> new Handler(Looper.getMainLooper()).post(command))
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build()
