@@ -86,6 +86,19 @@ public class TotalPaymentFragmentTest {
     }
 
     @Test
+    public void anOrderTheServerRefusesShowsItsMessage() {
+        StandIn.signIn();
+        View screen = totalScreen();
+        ((TotalPaymentBinding) DataBindingUtil.getBinding(screen)).ilCode.getEditText().setText("0");
+
+        screen.findViewById(R.id.btn_pay).performClick();
+        PaymentScreens.choosePayType(0);
+
+        assertEquals("Сумма к оплате должна быть больше нуля", PaymentScreens.message(PaymentScreens.awaitDialog()));
+        assertNull(shadowOf((Activity) screen.getContext()).getNextStartedActivity());
+    }
+
+    @Test
     public void sveNtConfirmsTheEmailBeforeThePayType() {
         StandIn.signIn();
         Region.setCurrent(Region.sveNT.getHostCode());
