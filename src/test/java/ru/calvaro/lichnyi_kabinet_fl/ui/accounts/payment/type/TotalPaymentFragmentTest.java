@@ -23,6 +23,7 @@ import androidx.databinding.DataBindingUtil;
 import com.google.android.material.textfield.TextInputLayout;
 
 import java.io.File;
+import java.net.URL;
 import java.nio.file.Files;
 
 import org.json.JSONObject;
@@ -141,6 +142,19 @@ public class TotalPaymentFragmentTest {
         TextView date = (TextView) parent.getChildAt(parent.indexOfChild(refused) + 1);
         assertEquals(View.VISIBLE, date.getVisibility());
         assertTrue(date.getText().toString(), date.getText().toString().matches("\\(.+\\)"));
+    }
+
+    @Test
+    public void paperReceiptDialogOpensEmptyForAUserWithoutEmail() throws Exception {
+        StandIn.signIn();
+        new URL("http://" + StandIn.ADDRESS + ":" + StandIn.HTTP_PORT + "/stand-in/setContacts?phone=79990000000")
+                .openStream().close();
+        View screen = totalScreen();
+
+        PaymentScreens.text(screen, REFUSE).performClick();
+        AlertDialog dialog = PaymentScreens.awaitDialog();
+        assertEquals("", PaymentScreens.find(dialog.getWindow().getDecorView(), TextInputLayout.class)
+                .getEditText().getText().toString());
     }
 
     @Test
