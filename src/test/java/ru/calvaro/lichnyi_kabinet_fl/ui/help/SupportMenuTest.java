@@ -19,8 +19,6 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 
-import com.google.firebase.FirebaseApp;
-
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Rule;
@@ -100,8 +98,6 @@ public class SupportMenuTest {
     @Test
     public void chatOpensWithArgumentsInQueryHeaderAndCookiesLeavingOutNulls() throws Exception {
         StandIn.signIn();
-        // What FirebaseInitProvider does on a device; Robolectric starts no providers.
-        FirebaseApp.initializeApp(app);
         get("/stand-in/setContacts?email=user%40example.com");
         open(Region.test);
 
