@@ -27,6 +27,7 @@ import ru.calvaro.lichnyi_kabinet_fl.ui.login.region.RegionFragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -59,7 +60,7 @@ public class LoginActivityTest {
         // No session is stored, so the restarted screen still offers the regions.
         LoginActivity again = Robolectric.buildActivity(LoginActivity.class, restart).setup().get();
         assertTrue(again.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof RegionFragment);
-        assertEquals(null, ShadowDialog.getLatestDialog());
+        assertNull(ShadowDialog.getLatestDialog());
     }
 
     @Test
@@ -106,7 +107,7 @@ public class LoginActivityTest {
         ShadowLooper.idleMainLooper();
     }
 
-    static View find(View view, String text) {
+    private static View find(View view, String text) {
         if (!view.isShown())
             return null;
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText()))
