@@ -47,8 +47,6 @@ public class StandInServer {
         Date closeDate;
         List<Map<String, Object>> tariffs = new ArrayList<>();
         List<Map<String, Object>> cards = new ArrayList<>();
-        int paperFlag;
-        String paperEmail, paperDate;
     }
 
     private static final class Session {
@@ -295,9 +293,6 @@ public class StandInServer {
                 int flag = ((Number) body.getOrDefault("flag", 0L)).intValue();
                 if (flag == 1 && !str(body, "email").contains("@"))
                     return ok(error(1, "Неверный адрес электронной почты"));
-                a.paperFlag = flag;
-                a.paperEmail = flag == 1 ? str(body, "email") : null;
-                a.paperDate = flag == 1 ? str(body, "date") : null;
                 return ok(error(0, flag == 1 ? "Отказ от бумажной квитанции принят" : "Бумажная квитанция будет доставляться"));
             }
             case "RequestCvitancy":

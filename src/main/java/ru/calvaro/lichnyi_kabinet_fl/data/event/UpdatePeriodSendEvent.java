@@ -5,13 +5,6 @@ package ru.calvaro.lichnyi_kabinet_fl.data.event;
  */
 public class UpdatePeriodSendEvent {
 
-    private final boolean mUpdate;
-
     public UpdatePeriodSendEvent(boolean update) {
-        mUpdate = update;
-    }
-
-    public boolean isUpdate() {
-        return mUpdate;
     }
 }
