@@ -59,6 +59,7 @@ class UserDataViewModel : BaseViewModel<UserDataViewModel.UserDataNavigator>() {
         val value = input.replace(PHONE_SEPARATORS, "")
         when {
             value.isEmpty() -> navigator?.showPhoneError("Введите номер телефона")
+            !PHONE.matches(value) -> navigator?.showPhoneError("Номер телефона: 11 цифр, например 79990000000")
             else -> {
                 navigator?.showPhoneError(null)
                 val request = UserData()
@@ -117,6 +118,7 @@ class UserDataViewModel : BaseViewModel<UserDataViewModel.UserDataNavigator>() {
     }
 
     companion object {
+        private val PHONE = Regex("\\d{11}")
         private val PHONE_SEPARATORS = Regex("[\\s()+-]")
     }
 }
