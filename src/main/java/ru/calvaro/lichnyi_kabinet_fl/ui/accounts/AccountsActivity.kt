@@ -30,6 +30,7 @@ class AccountsActivity : BaseActivity<AccountsBinding, AccountViewModel>() {
         super.onCreate(savedInstanceState)
         viewModel.navigator = this
 
+        viewDataBinding.appBarSpot.setLeftIcon(R.drawable.ic_settings, "Настройки")
         viewDataBinding.appBarSpot.setLeftIconClickListener {
             startActivity(SettingsActivity.newIntent(this, false))
         }

@@ -2,7 +2,9 @@ package ru.calvaro.lichnyi_kabinet_fl.ui.accounts;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,6 +25,7 @@ import ru.calvaro.lichnyi_kabinet_fl.R;
 import ru.calvaro.lichnyi_kabinet_fl.data.model.AccountRequest;
 import ru.calvaro.lichnyi_kabinet_fl.testing.StandIn;
 import ru.calvaro.lichnyi_kabinet_fl.ui.accounts.payment.ChoosePaymentFragment;
+import ru.calvaro.lichnyi_kabinet_fl.ui.settings.SettingsActivity;
 import ru.calvaro.lichnyi_kabinet_fl.utils.ApiUtils;
 
 @RunWith(RobolectricTestRunner.class)
@@ -61,5 +64,18 @@ public class AccountsActivityTest {
         assertEquals(List.of("г. Тюмень, ул. Примерная, д. 1, кв. 10", "г. Курган, ул. Образцовая, д. 2, кв. 5"),
                 addresses(list));
         assertEquals(2, AppDelegate.getInstance().getStorage().getAllPersonalAccount().size());
+    }
+
+    @Test
+    public void theSettingsControlSaysSoAndOpensSettings() {
+        StandIn.signIn();
+        AccountsActivity activity = Robolectric.buildActivity(AccountsActivity.class).setup().get();
+        ArrayList<View> found = new ArrayList<>();
+        activity.getViewDataBinding().appBarSpot.findViewsWithText(found, "Настройки", View.FIND_VIEWS_WITH_TEXT);
+        assertTrue(found.get(0).isShown());
+
+        found.get(0).performClick();
+        assertEquals(SettingsActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -72,6 +72,17 @@ public class CustomTopSpot extends LinearLayout {
         mLeftIcon.setOnClickListener(listener == null ? null : v -> listener.onLeftIconClick());
     }
 
+    /** Gives the left control an icon of its own and a word shown beside it; a tap on the word taps the icon. */
+    public void setLeftIcon(int iconRes, String hint) {
+        mLeftIcon.setImageResource(iconRes);
+        mLeftIcon.setContentDescription(hint);
+        AppCompatTextView word = new AppCompatTextView(getContext());
+        word.setText(hint);
+        word.setTextColor(Color.WHITE);
+        word.setOnClickListener(v -> mLeftIcon.performClick());
+        addView(word, 1);
+    }
+
     public void setTitle(String title) {
         mTitle.setText(title);
     }

@@ -38,7 +38,7 @@ class ServicePaymentFragment : PaymentFragment() {
         viewModel.debtDateText.observe(viewLifecycleOwner) { text ->
             view.findViewById<TextView>(R.id.tv_debt_date).text = text
         }
-        view.findViewById<View>(R.id.btn_pay).setOnClickListener { sendPaymentSum() }
+        view.findViewById<View>(R.id.btn_pay).setOnClickListener { viewModel.checkEmailAndSendPayment() }
 
         viewModel.getTariffByGroupCode(accountNumber, groupCode)
     }

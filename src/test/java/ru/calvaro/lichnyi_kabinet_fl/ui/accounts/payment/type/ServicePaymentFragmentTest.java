@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -105,5 +106,19 @@ public class ServicePaymentFragmentTest {
         assertEquals(120.5, order.getDouble("sum"), 0.001);
         assertEquals(1, order.getInt("payType"));
         assertEquals("5a1f0c2e-7d3b-4c6a-9e21-000000000002", order.getString("account"));
+    }
+
+    @Test
+    public void sveNtConfirmsTheEmailBeforeThePayType() {
+        StandIn.signIn();
+        Region.setCurrent(Region.sveNT.getHostCode());
+        // Group 1 is paid per service here.
+        View screen = PaymentScreens.screen(PaymentScreens.openGroup(1));
+        StandIn.await(() -> ((RecyclerView) screen.findViewById(R.id.rv_tariffs)).getChildCount() == 3);
+
+        screen.findViewById(R.id.btn_pay).performClick();
+        AlertDialog confirm = PaymentScreens.awaitDialog();
+        assertTrue(PaymentScreens.message(confirm).contains("user@example.com"));
+        assertNull(confirm.getListView());
     }
 }

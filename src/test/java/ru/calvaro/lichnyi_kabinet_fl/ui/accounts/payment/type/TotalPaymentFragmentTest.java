@@ -12,6 +12,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.app.Activity;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -113,6 +114,20 @@ public class TotalPaymentFragmentTest {
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AlertDialog payType = PaymentScreens.awaitDialog();
         assertNotNull(payType.getListView());
+    }
+
+    @Test
+    public void groupScreenScrollsToThePayButtonAndThePaperReceiptLink() {
+        StandIn.signIn();
+        // On Robolectric's default screen, 320×470 dp, both lie below the edge at first.
+        View screen = totalScreen();
+        for (View control : new View[] {screen.findViewById(R.id.btn_pay), PaymentScreens.text(screen, REFUSE)}) {
+            control.requestRectangleOnScreen(new Rect(0, 0, control.getWidth(), control.getHeight()), true);
+            StandIn.await(() -> true);
+            Rect shown = new Rect();
+            assertTrue(control.getGlobalVisibleRect(shown));
+            assertEquals(control.getHeight(), shown.height());
+        }
     }
 
     @Test
