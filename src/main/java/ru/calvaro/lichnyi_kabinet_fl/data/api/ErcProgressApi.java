@@ -218,7 +218,7 @@ public interface ErcProgressApi {
      * Retrofit, and a null topicName throws. A null count or offset is simply left out of the
      * query.
      */
-    @GET("http://10.172.129.65:9090/api/user-message/{topicName}")
+    @GET("https://10.172.129.65:9090/api/user-message/{topicName}")
     Single<ChatMessageRequest> getMessage(
             @Path("topicName")
                     String topicName,

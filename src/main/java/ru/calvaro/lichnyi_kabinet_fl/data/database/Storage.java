@@ -217,7 +217,7 @@ public class Storage {
     if (responseScaleList == null) return;
     for(Scale responseScale : responseScaleList) {
       Scale currentScale = findScaleByGuid(responseScale.getGuid());
-      if(currentScale == null) return;
+      if(currentScale == null) continue;
 
       // A null or 0 error counts as success.
       if(responseScale.getError()== null || responseScale.getError() == 0){

@@ -272,10 +272,10 @@ public class SettingsActivity extends BaseActivity<SettingBinding, SettingsViewM
                                         if (i >= 0 && i < personalAccountList.size()) {
                                             Fragment fragment = CardFragment.newInstance(personalAccountList.get(i).getNumber());
                                             getParentFragmentManager().beginTransaction()
-                                                    .replace(R.id.fragmentContainer, fragment)
                                                     .setCustomAnimations(
                                                             android.R.animator.fade_in,
                                                             android.R.animator.fade_out)
+                                                    .replace(R.id.fragmentContainer, fragment)
                                                     .addToBackStack(null)
                                                     .commit();
                                         }
@@ -292,10 +292,10 @@ public class SettingsActivity extends BaseActivity<SettingBinding, SettingsViewM
                 // callback. Adding to the back stack lets Back return to this settings list.
                 if (f != null) {
                     getParentFragmentManager().beginTransaction()
-                            .replace(R.id.fragmentContainer, f)
                             .setCustomAnimations(
                                     android.R.animator.fade_in,
                                     android.R.animator.fade_out)
+                            .replace(R.id.fragmentContainer, f)
                             .addToBackStack(null)
                             .commit();
                 }

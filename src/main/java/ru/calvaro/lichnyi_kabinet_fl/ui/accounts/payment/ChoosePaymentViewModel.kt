@@ -88,7 +88,7 @@ class ChoosePaymentViewModel :
         val groupedTariffList = tariffList
             .sortedByDescending { it.debt } // сортируем по долгу
             .groupBy { it.groupCode } // группируем
-            .toSortedMap { first, second -> second!!.compareTo(first!!) } // сортируем
+            .toSortedMap { first, second -> compareValues(second, first) } // сортируем
 
         if (groupedTariffList.size == 1) { // открывам фрагмент
             oneGroup = groupedTariffList

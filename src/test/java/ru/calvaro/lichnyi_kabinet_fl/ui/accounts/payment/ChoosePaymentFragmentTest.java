@@ -10,6 +10,9 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,7 +22,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import ru.calvaro.lichnyi_kabinet_fl.AppDelegate;
 import ru.calvaro.lichnyi_kabinet_fl.R;
+import ru.calvaro.lichnyi_kabinet_fl.data.model.Tariff;
 import ru.calvaro.lichnyi_kabinet_fl.testing.StandIn;
 import ru.calvaro.lichnyi_kabinet_fl.ui.accounts.AccountsActivity;
 import ru.calvaro.lichnyi_kabinet_fl.ui.accounts.payment.type.ServicePaymentFragment;
@@ -72,5 +77,29 @@ public class ChoosePaymentFragmentTest {
         assertEquals("Иванова Мария Петровна", activity.getViewDataBinding().tvFio.getText().toString());
         assertEquals("г. Курган, ул. Образцовая, д. 2, кв. 5", activity.getViewDataBinding().tvAddress.getText().toString());
         assertTrue(shadowOf(activity).getNextStartedActivity() == null);
+    }
+
+    @Test
+    public void aStoredTariffWithoutGroupCodeSortsLastInsteadOfCrashing() {
+        StandIn.signIn();
+        // The stand-in knows no such account, so the stored tariffs are grouped.
+        String account = "no-such-account";
+        Tariff grouped = new Tariff();
+        grouped.setAccountNumber(account);
+        grouped.setServiceCode("1");
+        grouped.setGroupCode(1);
+        grouped.setDebt(10.0);
+        Tariff ungrouped = new Tariff();
+        ungrouped.setAccountNumber(account);
+        ungrouped.setServiceCode("2");
+        ungrouped.setDebt(20.0);
+        AppDelegate.getInstance().getStorage().insertTariffList(Arrays.asList(grouped, ungrouped));
+
+        ChoosePaymentViewModel viewModel = new ChoosePaymentViewModel();
+        viewModel.getNumberAccount().setValue(account);
+        viewModel.getTariff(true);
+        StandIn.await(() -> viewModel.getGroupList().getValue() != null);
+
+        assertEquals(Arrays.asList(1, null), new ArrayList<>(viewModel.getGroupList().getValue().keySet()));
     }
 }

@@ -209,8 +209,8 @@ class PaymentViewModel : BaseViewModel<PaymentViewModel.PaymentNavigator>() {
                                     }
                                 }
                                 val receiptFile = File(requestDirectory, "receipt_${receiptRequest.period}.pdf")
-                                writeResponseBodyToDisk(body, receiptFile)
-                                navigator?.openReceiptFile(receiptFile.absolutePath)
+                                if (writeResponseBodyToDisk(body, receiptFile))
+                                    navigator?.openReceiptFile(receiptFile.absolutePath)
                             }
                             "json" -> {
                                 // string() consumes the body. If it is not JSON or has no
@@ -231,6 +231,7 @@ class PaymentViewModel : BaseViewModel<PaymentViewModel.PaymentNavigator>() {
 
                 override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
                     navigator?.hideLoading()
+                    getThrowable(t, navigator)
                 }
             })
         }
