@@ -241,7 +241,6 @@ public class AppDelegate extends MultiDexApplication {
 
                             @Override
                             public void onError(Throwable e) {
-                                String message = e.getMessage();
                             }
                         });
             }
@@ -380,13 +379,13 @@ public class AppDelegate extends MultiDexApplication {
             builder.setTitle("Версия приложения устарела!");
             builder.setMessage("Для правильной работы, пожалуйста, обновите приложение");
             builder.setPositiveButton("Ok", (dialog, which) -> {
-                String package1 = activity.getPackageName();
+                String packageName = activity.getPackageName();
                 try {
                     // The market: scheme is tried first. The web store page is the fallback when
                     // nothing handles that scheme.
-                    activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + package1)));
+                    activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
                 } catch (ActivityNotFoundException ignore) {
-                    activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + package1)));
+                    activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
                 }
             });
             builder.setNegativeButton("Отмена", (dialog, which) -> dialog.dismiss());
@@ -398,8 +397,8 @@ public class AppDelegate extends MultiDexApplication {
     public static boolean hasNewAppVersion() {
 
         int appVersion = getInstance().getOptions().getAppVersion();
-        // Any stored value greater than 200 makes checkAppVersion show the dialog.
-        return appVersion > 200;
+        // A stored version code above this build's makes checkAppVersion show the dialog.
+        return appVersion > BuildConfig.VERSION_CODE;
     }
 
     public interface CheckAppVersionListener {
@@ -469,8 +468,8 @@ public class AppDelegate extends MultiDexApplication {
     public static void updateIconColor(Activity activity, boolean uralDisabled) {
         PackageManager pm = activity.getPackageManager();
         String[] list = AppDelegate.getLauncherClassNames();
-        ComponentName cn0 = new ComponentName("ru.calvaro.lichnyi_kabinet_fl", list[0]);
-        ComponentName cn1 = new ComponentName("ru.calvaro.lichnyi_kabinet_fl", list[1]);
+        ComponentName cn0 = new ComponentName(BuildConfig.APPLICATION_ID, list[0]);
+        ComponentName cn1 = new ComponentName(BuildConfig.APPLICATION_ID, list[1]);
 
         // getComponentEnabledSetting reports the DEFAULT state for an alias that was never
         // switched at runtime, even if the manifest enables it. So the first call always runs this
@@ -524,7 +523,7 @@ public class AppDelegate extends MultiDexApplication {
             alias1 = alias2;
             alias2 = tmp;
         }
-        String base = "ru.calvaro.lichnyi_kabinet_fl";
+        String base = BuildConfig.APPLICATION_ID;
         return new String[]{base + alias1, base + alias2};
     }
     //endregion
@@ -678,8 +677,7 @@ public class AppDelegate extends MultiDexApplication {
             for (PersonalAccount pa: all) {
                 if (result.length() != 0)
                     result.append("|");
-                String accStr = pa.toString();
-                result.append(accStr);
+                result.append(pa.toString());
             }
         }
         return result.toString();
@@ -702,17 +700,16 @@ public class AppDelegate extends MultiDexApplication {
 
     public static String readFile(File file) {
         // Returns null when the file is missing or cannot be read.
-        String result = null;
         if (file.exists()) {
                 try {
                     return readFile(new FileInputStream(file));
                 } catch (Exception ignore) {
                 }
         }
-        return result;
+        return null;
     }
 
-    public static String readFile(InputStream ris) {
+    public static String readFile(InputStream inputStream) {
             String ret = "";
             try (ByteArrayOutputStream bos = new ByteArrayOutputStream()) {
                 try {
@@ -720,12 +717,12 @@ public class AppDelegate extends MultiDexApplication {
                     int n;
                     // This method closes the stream itself. If closing fails, the buffer is
                     // cleared and an empty string is returned.
-                    while ((n = ris.read(buffer)) != -1)
+                    while ((n = inputStream.read(buffer)) != -1)
                         bos.write(buffer, 0, n);
                 } finally {
                     try {
-                        if (ris != null)
-                            ris.close();
+                        if (inputStream != null)
+                            inputStream.close();
                     }
                     catch (IOException e) {
                         bos.reset();

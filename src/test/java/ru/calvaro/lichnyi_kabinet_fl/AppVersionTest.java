@@ -59,7 +59,7 @@ public class AppVersionTest {
 
     @Test
     public void currentVersionShowsNoDialog() {
-        AppDelegate.getInstance().getOptions().setAppVersion(200);
+        AppDelegate.getInstance().getOptions().setAppVersion(BuildConfig.VERSION_CODE);
 
         AppDelegate.checkAppVersion(activity);
 
