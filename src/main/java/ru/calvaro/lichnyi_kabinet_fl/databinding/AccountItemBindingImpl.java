@@ -15,6 +15,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 
 import java.util.Date;
 
+import ru.calvaro.lichnyi_kabinet_fl.BR;
 import ru.calvaro.lichnyi_kabinet_fl.R;
 import ru.calvaro.lichnyi_kabinet_fl.data.model.PersonalAccount;
 import ru.calvaro.lichnyi_kabinet_fl.utils.StringUtils;
@@ -87,11 +88,10 @@ public class AccountItemBindingImpl extends AccountItemBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-      // 1: account, 14: selected
-      if (1 == variableId) {
+      if (BR.account == variableId) {
         setAccount((PersonalAccount) variable);
       }
-      else if (14 == variableId) {
+      else if (BR.selected == variableId) {
         setSelected((Boolean) variable);
       }
       else {
@@ -105,7 +105,7 @@ public class AccountItemBindingImpl extends AccountItemBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(1);
+    notifyPropertyChanged(BR.account);
     super.requestRebind();
   }
   public void setSelected(@Nullable Boolean Selected) {
@@ -113,7 +113,7 @@ public class AccountItemBindingImpl extends AccountItemBinding {
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(14);
+    notifyPropertyChanged(BR.selected);
     super.requestRebind();
   }
 

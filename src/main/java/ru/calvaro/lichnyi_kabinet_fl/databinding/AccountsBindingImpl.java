@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentContainerView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import ru.calvaro.lichnyi_kabinet_fl.BR;
 import ru.calvaro.lichnyi_kabinet_fl.R;
 import ru.calvaro.lichnyi_kabinet_fl.ui.accounts.AccountViewModel;
 import ru.calvaro.lichnyi_kabinet_fl.utils.custom.spot.CustomBottomSpot;
@@ -90,8 +91,7 @@ public class AccountsBindingImpl extends AccountsBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 20: vm
-        if (20 == variableId) {
+        if (BR.vm == variableId) {
             setVm((AccountViewModel) variable);
         }
         else {
@@ -106,7 +106,7 @@ public class AccountsBindingImpl extends AccountsBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import ru.calvaro.lichnyi_kabinet_fl.BR;
 import ru.calvaro.lichnyi_kabinet_fl.R;
 import ru.calvaro.lichnyi_kabinet_fl.ui.settings.card.CardViewModel;
 
@@ -69,8 +70,7 @@ public class CardBindingImpl extends CardBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-      // 20: vm
-      if (20 == variableId) {
+      if (BR.vm == variableId) {
         setVm((CardViewModel) variable);
       }
       else {
@@ -84,7 +84,7 @@ public class CardBindingImpl extends CardBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(20);
+    notifyPropertyChanged(BR.vm);
     super.requestRebind();
   }
 

@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import ru.calvaro.lichnyi_kabinet_fl.BR;
 import ru.calvaro.lichnyi_kabinet_fl.R;
 import ru.calvaro.lichnyi_kabinet_fl.data.model.Binding;
 
@@ -79,8 +80,7 @@ public class CardItemBindingImpl extends CardItemBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-      // 2: card
-      if (2 == variableId) {
+      if (BR.card == variableId) {
         setCard((Binding) variable);
       }
       else {
@@ -94,7 +94,7 @@ public class CardItemBindingImpl extends CardItemBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(2);
+    notifyPropertyChanged(BR.card);
     super.requestRebind();
   }
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import ru.calvaro.lichnyi_kabinet_fl.BR;
 import ru.calvaro.lichnyi_kabinet_fl.R;
 import ru.calvaro.lichnyi_kabinet_fl.ui.settings.change_password.ChangePasswordViewModel;
 
@@ -67,8 +68,7 @@ public class ChangePasswordBindingImpl extends ChangePasswordBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-      // 20: vm
-      if (20 == variableId) {
+      if (BR.vm == variableId) {
         setVm((ChangePasswordViewModel) variable);
       }
       else {
@@ -82,7 +82,7 @@ public class ChangePasswordBindingImpl extends ChangePasswordBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(20);
+    notifyPropertyChanged(BR.vm);
     super.requestRebind();
   }
 

@@ -14,6 +14,7 @@ import androidx.lifecycle.MutableLiveData;
 import java.util.List;
 import java.util.Map;
 
+import ru.calvaro.lichnyi_kabinet_fl.BR;
 import ru.calvaro.lichnyi_kabinet_fl.R;
 import ru.calvaro.lichnyi_kabinet_fl.data.model.Tariff;
 import ru.calvaro.lichnyi_kabinet_fl.ui.accounts.payment.ChoosePaymentViewModel;
@@ -77,8 +78,7 @@ public class ChoosePaymentBindingImpl extends ChoosePaymentBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 20: vm
-        if (20 == variableId) {
+        if (BR.vm == variableId) {
             setVm((ChoosePaymentViewModel) variable);
         }
         else {
@@ -93,7 +93,7 @@ public class ChoosePaymentBindingImpl extends ChoosePaymentBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

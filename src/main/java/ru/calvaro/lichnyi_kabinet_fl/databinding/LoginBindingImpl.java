@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import ru.calvaro.lichnyi_kabinet_fl.BR;
 import ru.calvaro.lichnyi_kabinet_fl.ui.login.LoginViewModel;
 
 /**
@@ -55,7 +56,7 @@ public class LoginBindingImpl extends LoginBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (20 == variableId) {
+        if (BR.vm == variableId) {
             setVm((LoginViewModel) variable);
         }
         else {

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.ViewDataBinding;
 
+import ru.calvaro.lichnyi_kabinet_fl.BR;
 import ru.calvaro.lichnyi_kabinet_fl.R;
 import ru.calvaro.lichnyi_kabinet_fl.data.model.Tariff;
 
@@ -96,9 +97,8 @@ public class PaymentTariffItemBindingImpl extends PaymentTariffItemBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 17 is the tariff variable id. Any other id returns false so the caller knows it was not
-        // handled.
-        if (17 == variableId) {
+        // Any other id returns false so the caller knows it was not handled.
+        if (BR.tariff == variableId) {
             setTariff((Tariff) variable);
         }
         else {
@@ -114,7 +114,7 @@ public class PaymentTariffItemBindingImpl extends PaymentTariffItemBinding  {
             // Sets only 0x1, so a new tariff rebinds the views but does not re-run setTwoDigits.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.tariff);
         super.requestRebind();
     }
 

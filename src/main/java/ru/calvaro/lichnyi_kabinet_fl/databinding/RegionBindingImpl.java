@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import ru.calvaro.lichnyi_kabinet_fl.BR;
 import ru.calvaro.lichnyi_kabinet_fl.R;
 import ru.calvaro.lichnyi_kabinet_fl.data.model.Region;
 import ru.calvaro.lichnyi_kabinet_fl.ui.login.region.RegionViewModel;
@@ -173,9 +174,8 @@ public class RegionBindingImpl extends RegionBinding implements ru.calvaro.lichn
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 20 is the id of the vm variable, the same id setVm passes to notifyPropertyChanged. Any
-        // other id returns false and stores nothing.
-        if (20 == variableId) {
+        // Any other id returns false and stores nothing.
+        if (BR.vm == variableId) {
             setVm((RegionViewModel) variable);
         }
         else {
@@ -192,7 +192,7 @@ public class RegionBindingImpl extends RegionBinding implements ru.calvaro.lichn
             // new view model.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

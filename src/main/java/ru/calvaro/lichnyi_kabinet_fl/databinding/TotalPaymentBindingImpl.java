@@ -25,6 +25,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import java.util.List;
 
+import ru.calvaro.lichnyi_kabinet_fl.BR;
 import ru.calvaro.lichnyi_kabinet_fl.R;
 import ru.calvaro.lichnyi_kabinet_fl.data.model.Tariff;
 import ru.calvaro.lichnyi_kabinet_fl.ui.accounts.payment.type.PaymentViewModel;
@@ -161,7 +162,7 @@ public class TotalPaymentBindingImpl extends TotalPaymentBinding {
         synchronized (this) {
             // Assigns rather than ORs: 0x80 alone matches every update mask, so pending
             // single-field bits would add nothing.
-            mDirtyFlags = 128L;
+            mDirtyFlags = 0x80L;
         }
         mboundView01.invalidateAll();
         requestRebind();
@@ -184,9 +185,8 @@ public class TotalPaymentBindingImpl extends TotalPaymentBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Only the vm variable is accepted, under the same id 20 that setVm announces. Any other
-        // id returns false and changes nothing.
-        if (20 == variableId) {
+        // Only the vm variable is accepted. Any other id returns false and changes nothing.
+        if (BR.vm == variableId) {
             setVm((PaymentViewModel) variable);
         } else {
             variableSet = false;
@@ -202,7 +202,7 @@ public class TotalPaymentBindingImpl extends TotalPaymentBinding {
             // observers.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

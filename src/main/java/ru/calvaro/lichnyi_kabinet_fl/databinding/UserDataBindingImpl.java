@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import ru.calvaro.lichnyi_kabinet_fl.BR;
 import ru.calvaro.lichnyi_kabinet_fl.R;
 import ru.calvaro.lichnyi_kabinet_fl.ui.settings.user_data.UserDataViewModel;
 
@@ -65,8 +66,7 @@ public class UserDataBindingImpl extends UserDataBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-      // 20: vm
-      if (20 == variableId) {
+      if (BR.vm == variableId) {
         setVm((UserDataViewModel) variable);
       }
       else {
@@ -80,7 +80,7 @@ public class UserDataBindingImpl extends UserDataBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(20);
+    notifyPropertyChanged(BR.vm);
     super.requestRebind();
   }
 

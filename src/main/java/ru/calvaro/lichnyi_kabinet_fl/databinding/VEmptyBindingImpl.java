@@ -10,6 +10,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import ru.calvaro.lichnyi_kabinet_fl.BR;
+
 public class VEmptyBindingImpl extends VEmptyBinding {
 
     @Nullable
@@ -53,8 +55,7 @@ public class VEmptyBindingImpl extends VEmptyBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 18: textEmpty
-        if (18 == variableId) {
+        if (BR.textEmpty == variableId) {
             setTextEmpty((String) variable);
         }
         else {
@@ -69,7 +70,7 @@ public class VEmptyBindingImpl extends VEmptyBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.textEmpty);
         super.requestRebind();
     }
 

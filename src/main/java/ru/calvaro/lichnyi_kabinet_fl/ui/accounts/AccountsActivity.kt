@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 
 import ru.calvaro.lichnyi_kabinet_fl.AppDelegate
+import ru.calvaro.lichnyi_kabinet_fl.BR
 import ru.calvaro.lichnyi_kabinet_fl.R
 import ru.calvaro.lichnyi_kabinet_fl.common.BaseActivity
 import ru.calvaro.lichnyi_kabinet_fl.data.model.PersonalAccount
@@ -22,7 +23,7 @@ class AccountsActivity : BaseActivity<AccountsBinding, AccountViewModel>() {
 
     private val adapter = AccountAdapter()
 
-    override fun getBindingVariable() = 20
+    override fun getBindingVariable() = BR.vm
     override fun getLayoutId() = R.layout.ac_account
     override fun getViewModel(): AccountViewModel = ViewModelProvider(this).get(AccountViewModel::class.java)
 

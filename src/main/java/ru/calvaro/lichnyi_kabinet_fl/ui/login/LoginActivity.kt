@@ -7,6 +7,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.ViewModelProvider
 
 import ru.calvaro.lichnyi_kabinet_fl.AppDelegate
+import ru.calvaro.lichnyi_kabinet_fl.BR
 import ru.calvaro.lichnyi_kabinet_fl.R
 import ru.calvaro.lichnyi_kabinet_fl.common.BaseActivity
 import ru.calvaro.lichnyi_kabinet_fl.data.model.Region
@@ -20,7 +21,7 @@ import ru.calvaro.lichnyi_kabinet_fl.ui.login.region.RegionFragment
  */
 class LoginActivity : BaseActivity<LoginBinding, LoginViewModel>() {
 
-    override fun getBindingVariable() = 20
+    override fun getBindingVariable() = BR.vm
     override fun getLayoutId() = R.layout.ac_login
     override fun getViewModel() = ViewModelProvider(this)[LoginViewModel::class.java]
 

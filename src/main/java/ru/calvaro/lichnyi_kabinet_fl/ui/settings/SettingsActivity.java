@@ -17,6 +17,7 @@ import androidx.preference.SwitchPreferenceCompat;
 import java.util.List;
 
 import ru.calvaro.lichnyi_kabinet_fl.AppDelegate;
+import ru.calvaro.lichnyi_kabinet_fl.BR;
 import ru.calvaro.lichnyi_kabinet_fl.R;
 import ru.calvaro.lichnyi_kabinet_fl.common.BaseActivity;
 import ru.calvaro.lichnyi_kabinet_fl.data.model.PersonalAccount;
@@ -89,7 +90,7 @@ public class SettingsActivity extends BaseActivity<SettingBinding, SettingsViewM
 
     @Override
     public int getBindingVariable() {
-        return 20;
+        return BR.vm;
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.os.Bundle
 
 import androidx.fragment.app.Fragment
 
+import ru.calvaro.lichnyi_kabinet_fl.BR
 import ru.calvaro.lichnyi_kabinet_fl.R
 import ru.calvaro.lichnyi_kabinet_fl.common.BaseActivity
 import ru.calvaro.lichnyi_kabinet_fl.common.BaseNavigator
@@ -18,7 +19,7 @@ import ru.calvaro.lichnyi_kabinet_fl.utils.custom.spot.CustomTopSpot
 class GroupItemActivity :
     BaseActivity<GroupItemBinding, GroupItemActivity.GroupItemViewModel>() {
 
-    override fun getBindingVariable() = 20
+    override fun getBindingVariable() = BR.vm
     override fun getLayoutId() = R.layout.ac_group_item
     override fun getViewModel() = GroupItemViewModel()
 

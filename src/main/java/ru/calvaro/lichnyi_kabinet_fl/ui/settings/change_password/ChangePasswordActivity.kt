@@ -8,6 +8,7 @@ import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.ViewModelProvider
 
+import ru.calvaro.lichnyi_kabinet_fl.BR
 import ru.calvaro.lichnyi_kabinet_fl.R
 import ru.calvaro.lichnyi_kabinet_fl.common.BaseActivity
 import ru.calvaro.lichnyi_kabinet_fl.databinding.ChangePasswordBinding
@@ -16,7 +17,7 @@ class ChangePasswordActivity :
     BaseActivity<ChangePasswordBinding, ChangePasswordViewModel>(),
     ChangePasswordViewModel.ChangePasswordNavigator {
 
-    override fun getBindingVariable() = 20
+    override fun getBindingVariable() = BR.vm
     override fun getLayoutId() = R.layout.ac_change_password
     override fun getViewModel(): ChangePasswordViewModel =
         ViewModelProvider(this).get(ChangePasswordViewModel::class.java)
