@@ -55,7 +55,7 @@ import ru.calvaro.lichnyi_kabinet_fl.data.model.TricSaveScaleRequest;
 import ru.calvaro.lichnyi_kabinet_fl.data.model.TricScaleResponse;
 import ru.calvaro.lichnyi_kabinet_fl.data.model.User;
 import ru.calvaro.lichnyi_kabinet_fl.data.model.UserData;
-import ru.calvaro.lichnyi_kabinet_fl.data.model.loadReceiptRequest;
+import ru.calvaro.lichnyi_kabinet_fl.data.model.LoadReceiptRequest;
 
 /**
  * Relative paths such as "CreateLogin" resolve against the Retrofit base URL. Methods with
@@ -130,14 +130,14 @@ public interface ErcProgressApi {
      * called, and the body comes back unconverted.
      */
     @POST("RequestCvitancy")
-    Call<ResponseBody> loadReceipt(@Body loadReceiptRequest body);
+    Call<ResponseBody> loadReceipt(@Body LoadReceiptRequest body);
 
     /**
      * With encoded = true the value is put into the URL as is. The caller must percent-encode
      * spaces, '&' and other reserved characters first.
      */
     @GET("CheckAccount")
-    Single<AddressResponse> getAccountAddress(@Query(value = "account", encoded = true) String santance);
+    Single<AddressResponse> getAccountAddress(@Query(value = "account", encoded = true) String account);
 
     @GET("GetContacts")
     Single<UserData> getUserData();
@@ -150,10 +150,10 @@ public interface ErcProgressApi {
      * empty one.
      */
     @PUT("SetNotificationViewed")
-    Single<MessageResponse> setNotificationViewed(@Query("id") String santance);
+    Single<MessageResponse> setNotificationViewed(@Query("id") String id);
 
     @POST("RemoveAccount")
-    Single<MessageResponse> removePersonalAccount(@Body AccountRequest accountNumber);
+    Single<MessageResponse> removePersonalAccount(@Body AccountRequest accountRequest);
 
     @POST("ListTariff")
     Single<TariffResponse> getTariffByAccountNumber(@Body AccountRequest tariffRequest);
@@ -176,7 +176,7 @@ public interface ErcProgressApi {
      * string.
      */
     @GET("https://lk.example/mp/lk_fl/getBindings.php")
-    Single<BindingsResponse> getBindingsResponse(@Query(value = "server", encoded = true) String server, @Query(value = "account", encoded = true) String santance);
+    Single<BindingsResponse> getBindingsResponse(@Query(value = "server", encoded = true) String server, @Query(value = "account", encoded = true) String account);
 
     @POST("UnBindCard")
     Single<MessageResponse> unBindCard(@Body RemoveBindingRequest removeBindingRequest);
@@ -207,7 +207,7 @@ public interface ErcProgressApi {
     Single<List<Csc>> getCscList();
 
     @GET("https://lk.example/getAppVersionCode")
-    Single<ApkVersionResponse> checkAppVersion(@Query(value = "id") String santance);
+    Single<ApkVersionResponse> checkAppVersion(@Query(value = "id") String id);
 
     @FormUrlEncoded
     @POST("https://lk.example/mp/lk_fl/getNotificationSubscriptions.php")

@@ -20,7 +20,7 @@ import ru.calvaro.lichnyi_kabinet_fl.data.model.Tariff;
 public interface ErcProgressDao {
     //csc Данные tariffCsc
     @Insert
-    void insertCscList(List<Csc> eventList);
+    void insertCscList(List<Csc> cscList);
 
     @Query("Delete FROM Csc")
     void deleteAllCsc();
@@ -94,7 +94,7 @@ public interface ErcProgressDao {
     PersonalAccount findPersonalAccountByNumber(String Number);
 
     @Insert
-    void insertPersonalAccount(List<PersonalAccount> eventList);
+    void insertPersonalAccount(List<PersonalAccount> accountList);
 
     @Insert
     void insertScale(Scale scale);

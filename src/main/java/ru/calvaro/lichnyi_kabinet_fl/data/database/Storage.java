@@ -144,10 +144,9 @@ public class Storage {
 
   public List<Scale> getEmptyScaleByBetweenDateByNumber(String accountNumber) {
 
-    AppDelegate appDelegate = AppDelegate.getInstance();
     // Period boundaries are midnights in GMT+5, taken from the app's current date.
     Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("GMT+5"));
-    calendar.setTime(appDelegate.getCurrentDate());
+    calendar.setTime(AppDelegate.getInstance().getCurrentDate());
     calendar.set(Calendar.HOUR_OF_DAY, 0);
     calendar.set(Calendar.MINUTE, 0);
     calendar.set(Calendar.SECOND, 0);

@@ -10,7 +10,7 @@ import java.util.Locale;
 /**
  * Asks for the receipt of the current month ("yyyy-MM").
  */
-public class loadReceiptRequest {
+public class LoadReceiptRequest {
 
     @Expose
     @SerializedName("account")
@@ -20,7 +20,7 @@ public class loadReceiptRequest {
     @SerializedName("period")
     private final String mPeriod;
 
-    public loadReceiptRequest(String account) {
+    public LoadReceiptRequest(String account) {
         mAccount = account;
         mPeriod = new SimpleDateFormat("yyyy-MM", Locale.ROOT).format(new Date());
     }

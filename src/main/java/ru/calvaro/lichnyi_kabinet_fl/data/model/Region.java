@@ -325,12 +325,12 @@ public enum Region {
 	}
 
 	/**
-	 * Returns null for a null type. An unrecognised type falls back to the current region.
+	 * Returns null for a null account number. An unrecognised one falls back to the current region.
 	 */
-	public static PrivetMirData getPrivetMir(String type) {
-		if (type == null)
+	public static PrivetMirData getPrivetMir(String accountNumber) {
+		if (accountNumber == null)
 			return null;
-		Region region = getRegionBy(type);
+		Region region = getRegionBy(accountNumber);
 		if (region == null)
 			region = getCurrent();
 		return getPrivetMir(region);
@@ -387,21 +387,21 @@ public enum Region {
 	 * stored region falls back to the prefix of its string form. The value must have at least two
 	 * characters.
 	 */
-	public static Region getRegionBy(String type) {
+	public static Region getRegionBy(String accountNumber) {
 
-		if (isValidUUID(type)) {
+		if (isValidUUID(accountNumber)) {
 			PersonalAccount account = AppDelegate.getInstance().getStorage()
-					.findPersonalAccountByNumber(type);
+					.findPersonalAccountByNumber(accountNumber);
 			if (account == null)
 				return null;
 			Region region = account.getRegionType();
 			if (region != null)
 				return region;
-			type = account.toString();
+			accountNumber = account.toString();
 		}
 
 		// The region is determined by the first two digits of the account number
-		final String prefix = type.substring(0, 2);
+		final String prefix = accountNumber.substring(0, 2);
 
 		switch (prefix) {
 			case "23":

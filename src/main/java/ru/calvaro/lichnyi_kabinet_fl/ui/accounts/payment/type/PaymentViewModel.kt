@@ -30,7 +30,7 @@ import ru.calvaro.lichnyi_kabinet_fl.data.model.PaperReceiptRequest
 import ru.calvaro.lichnyi_kabinet_fl.data.model.PayOrderRequest
 import ru.calvaro.lichnyi_kabinet_fl.data.model.Region
 import ru.calvaro.lichnyi_kabinet_fl.data.model.Tariff
-import ru.calvaro.lichnyi_kabinet_fl.data.model.loadReceiptRequest
+import ru.calvaro.lichnyi_kabinet_fl.data.model.LoadReceiptRequest
 import ru.calvaro.lichnyi_kabinet_fl.ui.tariff.TariffViewModel
 import ru.calvaro.lichnyi_kabinet_fl.utils.ApiUtils
 import ru.calvaro.lichnyi_kabinet_fl.utils.CommonUtils
@@ -182,7 +182,7 @@ class PaymentViewModel : BaseViewModel<PaymentViewModel.PaymentNavigator>() {
 
     private fun loadReceipt() {
         numberAccount.value?.let { accountNumber ->
-            val receiptRequest = loadReceiptRequest(accountNumber)
+            val receiptRequest = LoadReceiptRequest(accountNumber)
             val receiptCall = ApiUtils.getApi().loadReceipt(receiptRequest)
             // The loader is shown before the call is enqueued and hidden in both callbacks.
             navigator?.showLoading()
