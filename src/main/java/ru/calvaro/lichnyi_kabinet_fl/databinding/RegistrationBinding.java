@@ -102,7 +102,7 @@ public abstract class RegistrationBinding extends ViewDataBinding {
      * Implementations are expected to store vm in mVm and schedule a rebind. Passing null is
      * allowed.
      */
-    public abstract void setVm(@Nullable ru.calvaro.lichnyi_kabinet_fl.ui.login.registration.RegistrationViewModel Vm);
+    public abstract void setVm(@Nullable ru.calvaro.lichnyi_kabinet_fl.ui.login.registration.RegistrationViewModel vm);
 
     @Nullable
     public ru.calvaro.lichnyi_kabinet_fl.ui.login.registration.RegistrationViewModel getVm() {

@@ -58,7 +58,7 @@ public abstract class UserDataBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static UserDataBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (UserDataBinding) inflateInternal(inflater, R.layout.fr_user_data, root, attachToRoot, component);
+        return inflateInternal(inflater, R.layout.fr_user_data, root, attachToRoot, component);
     }
 
     @NonNull
@@ -69,7 +69,7 @@ public abstract class UserDataBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static UserDataBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (UserDataBinding) inflateInternal(inflater, R.layout.fr_user_data, null, false, component);
+        return inflateInternal(inflater, R.layout.fr_user_data, null, false, component);
     }
 
     /**
