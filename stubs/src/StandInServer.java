@@ -201,7 +201,7 @@ public class StandInServer {
                     return new Reply(404, "text/plain", "no code issued".getBytes(StandardCharsets.UTF_8));
                 return new Reply(200, "text/plain", lastCode.getBytes(StandardCharsets.UTF_8));
             case "/getAppVersionCode": {
-                Object code = appVersions.get(String.valueOf(query.get("id")));
+                Object code = appVersions.get(query.get("id"));
                 if (code == null)
                     return ok(error(1, "Приложение не найдено"));
                 return ok(map("error", 0, "message", "", "versionCode", code));
@@ -376,7 +376,7 @@ public class StandInServer {
         if (body.get("tariffs") instanceof List) {
             for (Object o : (List<Object>) body.get("tariffs")) {
                 Map<String, Object> t = (Map<String, Object>) o;
-                Map<String, Object> known = group.get((String) t.get("serviceCode"));
+                Map<String, Object> known = group.get(t.get("serviceCode"));
                 if (known == null || ((Number) known.get("paymentAllowed")).intValue() == 0)
                     return ok(error(1, "Услуга " + t.get("serviceCode") + " не может быть оплачена"));
                 amount += number(t.get("sum"));

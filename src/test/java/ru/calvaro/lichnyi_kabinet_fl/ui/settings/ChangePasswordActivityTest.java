@@ -15,7 +15,6 @@ import ru.calvaro.lichnyi_kabinet_fl.testing.StandIn;
 import ru.calvaro.lichnyi_kabinet_fl.ui.settings.change_password.ChangePasswordActivity;
 import ru.calvaro.lichnyi_kabinet_fl.utils.ApiUtils;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
